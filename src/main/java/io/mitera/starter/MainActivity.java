@@ -1,0 +1,4 @@
+package io.mitera.starter;
+
+public final class MainActivity extends android.app.Activity {
+}
